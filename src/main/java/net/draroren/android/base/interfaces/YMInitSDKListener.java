@@ -1,0 +1,7 @@
+package net.draroren.android.base.interfaces;
+
+public interface YMInitSDKListener {
+
+	void onInitSuccess();
+
+}

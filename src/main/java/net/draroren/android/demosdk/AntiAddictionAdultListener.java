@@ -1,0 +1,9 @@
+package net.draroren.android.demosdk;
+
+class AntiAddictionAdultListener extends AntiAddictionUnverifiedListener
+{
+	AntiAddictionAdultListener(DemoAntiAddictionQueryListener listener)
+	{
+		super(listener, 12);
+	}
+}

@@ -1,0 +1,9 @@
+package net.draroren.android.demosdk;
+
+class ChargeCancelListener extends PayCancelListener
+{
+	ChargeCancelListener(String orderID, int roleLevel)
+	{
+		super(orderID, roleLevel);
+	}
+}

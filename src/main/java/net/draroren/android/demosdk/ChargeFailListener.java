@@ -1,0 +1,9 @@
+package net.draroren.android.demosdk;
+
+class ChargeFailListener extends PayFailListener
+{
+	ChargeFailListener(String orderID, int roleLevel)
+	{
+		super(orderID, roleLevel);
+	}
+}

@@ -1,0 +1,9 @@
+package net.draroren.android.demosdk;
+
+class ChargeSuccessListener extends PaySuccessListener
+{
+	ChargeSuccessListener(String orderID, int roleLevel)
+	{
+		super(orderID, roleLevel);
+	}
+}
