@@ -54,9 +54,11 @@ class AntiAddictionCallback implements IDispatcherCallback {
 			}else{
 				String error = JsonHelper.optString(result, "error_msg", null);
 				Logger.debug("",YMGameSDKManager.class,"360AntiAddictionQuery failed! msg:"+error);
+				listener.onAntiAddictionQuery(11);
 			}
 		}catch(Throwable e){
 			Logger.error("",YMGameSDKManager.class, e.getMessage());
+			listener.onAntiAddictionQuery(11);
 		}
 	}
 

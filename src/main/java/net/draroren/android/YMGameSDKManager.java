@@ -281,7 +281,7 @@ public class YMGameSDKManager extends BaseSDKManager {
 				notifyUrl);
 
 		extras.putString("app_name", activity
-				.getApplicationInfo().name);
+				.getApplicationInfo().loadLabel(activity.getPackageManager()).toString());
 		extras.putString("app_user_name", gameRoleInfo.getRoleName());
 		extras.putString("app_user_id", gameRoleInfo.getRoleId());
 		extras.putString("app_order_id", orderId);
@@ -316,7 +316,7 @@ public class YMGameSDKManager extends BaseSDKManager {
 			intent = buildPayIntent(activity, openId,
 					String.valueOf(goods.getTotal()),
 					String.valueOf(goods.getTotal()/goods.getCount()),
-					goods.getItemName(), orderId, userId,gameRoleInfo);
+					goods.getItemName(), orderId, callBackInfo,gameRoleInfo);
 		}
 		if (param instanceof YMChargeInfo) {
 			YMChargeInfo chargeInfo = (YMChargeInfo)param;
@@ -324,7 +324,7 @@ public class YMGameSDKManager extends BaseSDKManager {
 			intent = buildPayIntent(activity, openId,
 					String.valueOf(0),
 					String.valueOf((100/chargeInfo.getUnitPrice())),
-					chargeInfo.getItemName(), orderId, userId,gameRoleInfo);
+					chargeInfo.getItemName(), orderId, callBackInfo,gameRoleInfo);
 		}
 		Matrix.invokeActivity(activity, intent,new PayResultCallback(this));
 		
