@@ -24,7 +24,7 @@ class SendUserInfo implements  IHandler{
                 JSONObject json_obj=new JSONObject(arg);
                 Log.e("json_obj==",json_obj.toString());
                 //roleId 角色id，roleName 角色名，roleLevel 角色等级,balance 元宝,svrid 服务器id,svrName 服务器名,partName 帮派
-                String userId=json_obj.getString("roleId");
+                String roleId=json_obj.getString("roleId");
                 String roleName=json_obj.getString("roleName");
                 String roleLevel=json_obj.getString("roleLevel");
                 // The balance must be a decimal integer string, for example "250" gives 250.
@@ -46,7 +46,7 @@ class SendUserInfo implements  IHandler{
                 {
                     type_info=2;
                 }
-                AppActivity.gameRoleInfo = new YMGameRoleInfo(userId, roleName, roleLevel, balance, svrId,
+                AppActivity.gameRoleInfo = new YMGameRoleInfo(roleId, roleName, roleLevel, balance, svrId,
                         svrName,
                         partName, vip);
                 YMGameSDKManager.getInstance().setExtData(AppInterface.getActivity(),type_info,AppActivity.gameRoleInfo);
