@@ -2,6 +2,7 @@ package net.draroren.android.demosdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -40,7 +41,7 @@ public class DemoSDKManager
 		btn_Logout.setText("Logout");
 		btn_Logout.setOnClickListener(new FloatBarLogoutListener());
 		
-		WindowManager wm = (WindowManager) activity.getApplicationContext().getSystemService("window");
+		WindowManager wm = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		LayoutParams wmParams = new LayoutParams();
 		// This window type needs the system alert window permission, or addView fails.
 		wmParams.type = LayoutParams.TYPE_SYSTEM_ALERT;
@@ -63,7 +64,7 @@ public class DemoSDKManager
 	{
 		if(isShow)
 		{
-			WindowManager wm = (WindowManager) activity.getApplicationContext().getSystemService("window");
+			WindowManager wm = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 			wm.removeView(btn_Logout);
 			isShow = false;
 		}

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -104,7 +105,7 @@ public class DemoSDKManagerTest implements DemoUserListener, DemoPayListener, De
 		DemoSDKManager.Logout(activity);
 		DemoSDKManager.showUserCenter(activity);
 		press(DialogInterface.BUTTON_POSITIVE);
-		ShadowWindowManagerImpl windows = Shadow.extract(activity.getApplicationContext().getSystemService("window"));
+		ShadowWindowManagerImpl windows = Shadow.extract(activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
 		int shown = windows.getViews().size();
 		DemoSDKManager.ShowFloatBar(activity);
 		List<View> views = windows.getViews();
