@@ -26,7 +26,7 @@ class CacheTrimTask implements Runnable {
 					long size = 0;
 					for (int i = 0; i < files.length; i++) {
 						File file = files[i];
-						if (DiskCache.shouldDelete(owner,file)) {
+						if (owner.shouldDelete(file)) {
 							file.delete();
 						} else if (file.exists()) {
 							if (owner.maxSize != -1 && owner.maxSize > 0) {
@@ -38,17 +38,17 @@ class CacheTrimTask implements Runnable {
 					//删除
 					Collections.sort(trimList, new CacheFileComparator(owner));
 					Iterator<File> iter = trimList.iterator();
-					int seat = 10000;
+					int deletionsLeft = 10000;
 					while (size > owner.maxSize && iter.hasNext()) {
 						try {
-							File temp = iter.next();
-							size -= temp.length();
+							File oldest = iter.next();
+							size -= oldest.length();
 							iter.remove();
-							temp.delete();
+							oldest.delete();
 						} catch (Throwable e) {
 						}
-						seat--;
-						if (seat < 0)
+						deletionsLeft--;
+						if (deletionsLeft < 0)
 							break;
 					}
 				}

@@ -25,8 +25,8 @@ public class DiskCache {
 		return cacheDir.listFiles();
 	}
 
-	static boolean shouldDelete(DiskCache cache, File file) {
-		return cache.maxAge != -1 && System.currentTimeMillis() - file.lastModified() > cache.maxAge;
+	boolean shouldDelete(File file) {
+		return maxAge != -1 && System.currentTimeMillis() - file.lastModified() > maxAge;
 	}
 
 	/** Starts the trim on a thread of its own and returns that thread. */
